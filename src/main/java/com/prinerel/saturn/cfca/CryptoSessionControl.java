@@ -17,7 +17,7 @@ public class CryptoSessionControl {
         return instance;
     }
 
-    private Object object = new Object();
+    private Object lock = new Object();
 
     private ConcurrentHashMap<String,String> cache = new ConcurrentHashMap<String, String>();
 
@@ -31,7 +31,7 @@ public class CryptoSessionControl {
         if (!cache.contains(deviceName)) {
             // Double-checked under one shared lock so the device is initialized at most once
             // across threads.
-            synchronized (object) {
+            synchronized (lock) {
                 if (!cache.contains(deviceName)) {
                     result = JCrypto.getInstance().initialize(deviceName, null);
                     // A failed initialize is not cached, so the next call tries again.

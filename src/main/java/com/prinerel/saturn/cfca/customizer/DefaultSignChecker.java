@@ -32,14 +32,14 @@ public class DefaultSignChecker implements SignChecker {
 	 * 
 	 * @param publicCert
 	 *            商户公钥
-	 * @param huifuRaPublicCert
+	 * @param huifuRaCertPath
 	 *            汇付ra公钥
 	 */
-	public DefaultSignChecker(String publicCert, String huifuRaPublicCert) {
+	public DefaultSignChecker(String publicCert, String huifuRaCertPath) {
 
 		// Order matters: the merchant cert is parsed first, then the RA cert, and each parse
 		// failure maps to its own error code.
-		X509Cert xhuifupub = null;
+		X509Cert huifuRaCert = null;
 		try {
 			publicX509Cert = new X509Cert(publicCert.getBytes());
 			publicKey = publicX509Cert.getPublicKey();
@@ -47,14 +47,14 @@ public class DefaultSignChecker implements SignChecker {
 			throw new CFCAException(VerifyEnum.CERT_CER_MER_FILE_EXCEPTION);
 		}
 		try {
-			xhuifupub = new X509Cert(huifuRaPublicCert);
+			huifuRaCert = new X509Cert(huifuRaCertPath);
 		} catch (PKIException e1) {
 			throw new CFCAException(VerifyEnum.CERT_CER_FILE_NOT_FOUND);
 		}
 
 		try {
 			// The object is usable only if the merchant cert verifies against the RA public key.
-			boolean verify = publicX509Cert.verify(xhuifupub.getPublicKey());// root判断是否父子关系,验证私钥加密公钥解密
+			boolean verify = publicX509Cert.verify(huifuRaCert.getPublicKey());// root判断是否父子关系,验证私钥加密公钥解密
 			if (verify) {
 				return;
 			} else {

@@ -21,30 +21,30 @@ public class SignCheckerFactory {
      * Cache keyed only by the merchant cert string, so the RA cert given on the first successful
      * call for that key is the one kept.
      */
-    static Map<String, SignChecker> signChecerMap = new ConcurrentHashMap<>();
+    static Map<String, SignChecker> signCheckerMap = new ConcurrentHashMap<>();
 
     static ReentrantLock lock = new ReentrantLock();
 
 
-    public static SignChecker getSignChecker(String certStr, String huifuraCertPath) {
+    public static SignChecker getSignChecker(String certStr, String huifuRaCertPath) {
         // Double-checked: the unlocked check is the fast path, and the second check under the lock
         // stops two threads building the same checker.
-        if (!signChecerMap.containsKey(certStr)) {
+        if (!signCheckerMap.containsKey(certStr)) {
             lock.lock();
-            if (signChecerMap.containsKey(certStr)) {
+            if (signCheckerMap.containsKey(certStr)) {
                 // This early return must unlock itself, because it lies outside the try/finally
                 // below.
                 lock.unlock();
-                return signChecerMap.get(certStr);
+                return signCheckerMap.get(certStr);
             }
             String publicKey = null;
             try {
 
                 // If the constructor throws, nothing is cached, so a later call with the same cert
                 // tries again.
-                DefaultSignChecker signChecker = new DefaultSignChecker(certStr, huifuraCertPath);
+                DefaultSignChecker signChecker = new DefaultSignChecker(certStr, huifuRaCertPath);
 
-                signChecerMap.put(certStr, signChecker);
+                signCheckerMap.put(certStr, signChecker);
                 return signChecker;
             }catch (RuntimeException e){
                 throw e;
@@ -53,14 +53,14 @@ public class SignCheckerFactory {
                 lock.unlock();
             }
         } else {
-            return signChecerMap.get(certStr);
+            return signCheckerMap.get(certStr);
         }
     }
 
     private static String getPublicKey(FileInputStream fis) throws CertificateException {
         CertificateFactory certificatefactory = CertificateFactory.getInstance("X.509");
-        X509Certificate Cert = (X509Certificate) certificatefactory.generateCertificate(fis);
-        PublicKey pk = Cert.getPublicKey();
+        X509Certificate cert = (X509Certificate) certificatefactory.generateCertificate(fis);
+        PublicKey pk = cert.getPublicKey();
         return new String(Base64.encodeBase64(pk.getEncoded()));
     }
 
@@ -68,10 +68,10 @@ public class SignCheckerFactory {
      *
      *  -- 验证公钥是否正确 *
      * @param certStr 商户公钥证书
-     * @param cerPath 汇付公钥
+     * @param huifuRaCertPath 汇付公钥
      * @return 验证结果
      */
-    public static boolean verfiyPublic(String certStr, String cerPath) {
+    public static boolean verfiyPublic(String certStr, String huifuRaCertPath) {
         // Returns false when the signature check fails. A parse or verify error throws a
         // CFCAException instead, with a different code for each step.
         X509Cert x509Cert = null;
@@ -80,15 +80,15 @@ public class SignCheckerFactory {
         } catch (PKIException e) {
             throw new CFCAException(VerifyEnum.CERTSTR_MER_INIT_FAILED);
         }
-        X509Cert xhuifupub = null;
+        X509Cert huifuRaCert = null;
         boolean verify = false;
         try {
-            xhuifupub = new X509Cert(cerPath);
+            huifuRaCert = new X509Cert(huifuRaCertPath);
         } catch (PKIException e1) {
             throw new CFCAException(VerifyEnum.CERT_HUIFU_INIT_FAILED);
         }
         try {
-            verify = x509Cert.verify(xhuifupub.getPublicKey());// root判断是否父子关系,验证私钥加密公钥解密
+            verify = x509Cert.verify(huifuRaCert.getPublicKey());// root判断是否父子关系,验证私钥加密公钥解密
         } catch (PKIException e) {
             throw new CFCAException(VerifyEnum.CERTSTR_MER_FAILED);
         }
