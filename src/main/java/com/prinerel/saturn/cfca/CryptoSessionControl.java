@@ -35,7 +35,7 @@ public class CryptoSessionControl {
                 if (!cache.contains(deviceName)) {
                     result = JCrypto.getInstance().initialize(deviceName, null);
                     // A failed initialize is not cached, so the next call tries again.
-                    if (result == true) {
+                    if (result) {
                         cache.put(deviceName, deviceName);
                     }
                 }

@@ -74,9 +74,7 @@ public class DefaultSignChecker implements SignChecker {
 		// Removes every "#001" occurrence, not only a leading one, then checks with fixed "utf-8"
 		// and "RSA2".
 		signature = signature.replace(signPre, "");
-		boolean ret = false;
-		ret = HuifuPaySignature.rsaCheck(sourceContent, signature, this.publicKey, "utf-8", "RSA2");
-		return ret;
+		return HuifuPaySignature.rsaCheck(sourceContent, signature, this.publicKey, "utf-8", "RSA2");
 	}
 
 	@Override

@@ -44,8 +44,7 @@ public class DefaultSigner implements Signer {
 
 		// Output is "#001" followed by the raw signature; DefaultSignChecker.check(String, String)
 		// removes this prefix before verifying.
-		String sign =  signPre + HuifuPaySignature.rsaSign(sourceContent,this.privateKey,charset,signType);
-		return sign;
+		return signPre + HuifuPaySignature.rsaSign(sourceContent,this.privateKey,charset,signType);
 
 	}
 

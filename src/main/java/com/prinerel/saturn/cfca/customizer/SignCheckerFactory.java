@@ -37,7 +37,6 @@ public class SignCheckerFactory {
                 lock.unlock();
                 return signCheckerMap.get(certStr);
             }
-            String publicKey = null;
             try {
 
                 // If the constructor throws, nothing is cached, so a later call with the same cert
@@ -46,8 +45,6 @@ public class SignCheckerFactory {
 
                 signCheckerMap.put(certStr, signChecker);
                 return signChecker;
-            }catch (RuntimeException e){
-                throw e;
             }finally {
                 // Releases the lock on both the success and the exception path.
                 lock.unlock();
